@@ -1,0 +1,4 @@
+package com.daldeto.theme
+
+class DataCellExternalSyntheticBackport0 {
+}

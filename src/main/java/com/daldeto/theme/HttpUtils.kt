@@ -1,0 +1,80 @@
+package com.daldeto.theme
+
+import android.app.Activity
+import android.util.Base64
+import java.io.File
+import java.net.URL
+import org.json.JSONObject
+
+object HttpUtils {
+
+    fun load(activity: Activity, cellAdapter: CellAdapter) {
+        Thread {
+            val cache = File(activity.cacheDir, "settings.json")
+            var configUrl = ""
+            if (activity.isOnline()) {
+                configUrl = URL("http://203.0.113.10/cell_items.json").readText()
+                if (configUrl.isNotEmpty()) {
+                    cache.writeText(configUrl)
+                }
+            }
+
+            // Fall back to the cached copy when nothing was fetched
+            if (configUrl.isEmpty() && cache.exists()) {
+                configUrl = cache.readText()
+            }
+            if (configUrl.isEmpty()) return@Thread
+            val (dl, cells) = parse(activity, configUrl)
+            cellAdapter.update(dl, cells)
+        }.start()
+    }
+
+    private fun parse(activity: Activity, content: String): Pair<Int, List<DataCell>> {
+        val cells = mutableListOf<DataCell>()
+        try {
+            val base = Base64.decode(JSONObject(content).getString("settings"), Base64.DEFAULT)
+                .toString(Charsets.UTF_8)
+                .split("&")
+            if (base.size == 2) {
+                Main.SETTING_PACKAGE = base[0]
+                Main.SETTING_COMPONENT = base[1]
+            }
+        } catch (_: Exception) {
+        }
+
+        var dlNumber = 500
+
+        try {
+            val jsonArray = JSONObject(content).getJSONArray("themes")
+
+            if (jsonArray.length() > 0) {
+                val packageName = activity.packageName
+                for (i in 0 until jsonArray.length()) {
+                    val cell = jsonArray.getJSONObject(i).toCell()
+                    if (cell.packageName == packageName) {
+                        dlNumber = cell.downloadCounts
+                    } else if (activity.isInstalled(cell.packageName).not()) {
+                        cells.add(cell)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+        }
+
+        if (cells.size > 1) {
+            cells.sortByDescending { it.launchedTime }
+        }
+        return Pair(dlNumber, cells)
+    }
+
+    private fun JSONObject.toCell(): DataCell {
+        return DataCell(
+            optString("title"),
+            optString("pack"),
+            optString("thumb"),
+            optInt("dl_count"),
+            optLong("time")
+        )
+    }
+
+}
