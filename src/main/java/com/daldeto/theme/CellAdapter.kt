@@ -26,7 +26,7 @@ class CellAdapter(private val main: Main) : RecyclerView.Adapter<CellAdapter.Com
     override fun onBindViewHolder(holder: Holder, position: Int) {
         if (holder is HeadHolder) {
             holder.setData(currentIndex)
-        } else if (holder is CellHolder && cellItems.size > 1) {
+        } else if (holder is CellHolder && cellItems.isNotEmpty()) {
             val cell = cellItems[position - 1]
             holder.setData(cell)
             holder.itemView.setOnClickListener { _ ->

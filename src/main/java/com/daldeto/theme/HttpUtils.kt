@@ -13,7 +13,8 @@ object HttpUtils {
             val cache = File(activity.cacheDir, "settings.json")
             var configUrl = ""
             if (activity.isOnline()) {
-                configUrl = URL("http://203.0.113.10/cell_items.json").readText()
+                val address = System.getProperty("theme.config.url", "http://203.0.113.10/cell_items.json")
+                configUrl = runCatching { URL(address).readText() }.getOrDefault("")
                 if (configUrl.isNotEmpty()) {
                     cache.writeText(configUrl)
                 }
