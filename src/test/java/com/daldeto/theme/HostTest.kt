@@ -40,9 +40,8 @@ abstract class HostTest {
         startServer()
     }
 
-    fun launch(): Launcher {
+    fun launch() {
         controller = Robolectric.buildActivity(Launcher::class.java).setup()
-        return launcher
     }
 
     fun offline() {
@@ -93,14 +92,16 @@ abstract class HostTest {
     companion object {
         const val SERVER = "http://127.0.0.1:8089"
 
+        private fun serverUp() = runCatching { Socket("127.0.0.1", 8089).close() }.isSuccess
+
         private fun startServer() {
-            if (runCatching { Socket("127.0.0.1", 8089).close() }.isSuccess) return
+            if (serverUp()) return
             val server = ProcessBuilder(
                 "python3", "-m", "http.server", "8089", "--bind", "127.0.0.1", "--directory", "stubs/config"
             ).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
             Runtime.getRuntime().addShutdownHook(Thread { server.destroy() })
             repeat(100) {
-                if (runCatching { Socket("127.0.0.1", 8089).close() }.isSuccess) return
+                if (serverUp()) return
                 Thread.sleep(50)
             }
         }
