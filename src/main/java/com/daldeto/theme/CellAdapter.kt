@@ -40,12 +40,12 @@ class CellAdapter(private val main: Main) : RecyclerView.Adapter<CellAdapter.Com
     }
 
     fun update(dl: Int, list: List<DataCell>) {
-        cellItems.clear()
-        cellItems.addAll(list)
-        dlCount = dl
+        main.activity.runOnUiThread {
+            cellItems.clear()
+            cellItems.addAll(list)
+            dlCount = dl
 
-        if (main.isAppRunning()) {
-            main.activity.runOnUiThread {
+            if (main.isAppRunning()) {
                 main.loaded()
                 notifyDataSetChanged()
             }

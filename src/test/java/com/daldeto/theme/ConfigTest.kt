@@ -3,6 +3,7 @@ package com.daldeto.theme
 import android.net.Uri
 import android.widget.TextView
 import com.facebook.drawee.view.SimpleDraweeView
+import java.net.ServerSocket
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,6 +49,23 @@ class ConfigTest : HostTest() {
         rows[0].second.performClick()
         assertEquals(Uri.parse("market://details?id=com.example.theme.retro"),
             shadowOf(launcher).nextStartedActivity.data)
+    }
+
+    @Test
+    fun fetchedThemesReachTheListOnItsUiThread() {
+        // A server that answers once the list is drawn
+        val server = ServerSocket(0)
+        System.setProperty("theme.config.url", "http://127.0.0.1:${server.localPort}/cell_items.json")
+        launch()
+        val loaders = Thread.getAllStackTraces().filterValues { trace ->
+            trace.any { it.className.startsWith(HttpUtils::class.java.name) }
+        }.keys
+        answer(server)
+        loaders.forEach { it.join(5000) }
+
+        assertEquals(1, cellList.adapter!!.itemCount)
+        idle()
+        assertEquals(4, cellList.adapter!!.itemCount)
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daldeto.neon.boy.theme.Launcher
 import java.io.File
+import java.net.ServerSocket
 import java.net.Socket
 import java.time.Duration
 import org.junit.Assert.fail
@@ -42,6 +43,16 @@ abstract class HostTest {
 
     fun launch() {
         controller = Robolectric.buildActivity(Launcher::class.java).setup()
+    }
+
+    /** Answers the config's one request on [server] with the stand-in's config. */
+    fun answer(server: ServerSocket) {
+        server.accept().use { socket ->
+            val request = socket.getInputStream().bufferedReader()
+            while (!request.readLine().isNullOrEmpty()) continue
+            val body = File("stubs/config/cell_items.json").readText()
+            socket.getOutputStream().write("HTTP/1.0 200 OK\r\n\r\n$body".toByteArray())
+        }
     }
 
     fun offline() {

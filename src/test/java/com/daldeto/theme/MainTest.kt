@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.facebook.drawee.view.SimpleDraweeView
-import java.io.File
 import java.net.ServerSocket
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
@@ -111,14 +110,7 @@ class MainTest : HostTest() {
         System.setProperty("theme.config.url", "http://127.0.0.1:${server.localPort}/cell_items.json")
         launch()
         controller.pause().stop().destroy()
-        thread {
-            server.accept().use { socket ->
-                val request = socket.getInputStream().bufferedReader()
-                while (!request.readLine().isNullOrEmpty()) continue
-                val body = File("stubs/config/cell_items.json").readText()
-                socket.getOutputStream().write("HTTP/1.0 200 OK\r\n\r\n$body".toByteArray())
-            }
-        }
+        thread { answer(server) }
         waitUntil { cache.exists() }
         settle()
         assertEquals(1, cellList.childCount)
