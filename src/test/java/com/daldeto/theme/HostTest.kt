@@ -45,9 +45,9 @@ abstract class HostTest {
         controller = Robolectric.buildActivity(Launcher::class.java).setup()
     }
 
-    /** Answers the config's one request on [server] with the stand-in's config. */
+    /** Answers the config's one request on [server] with the stand-in's config, then closes it. */
     fun answer(server: ServerSocket) {
-        server.accept().use { socket ->
+        server.use { it.accept() }.use { socket ->
             val request = socket.getInputStream().bufferedReader()
             while (!request.readLine().isNullOrEmpty()) continue
             val body = File("stubs/config/cell_items.json").readText()
