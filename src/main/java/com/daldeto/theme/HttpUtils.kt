@@ -98,21 +98,21 @@ fun Context.isInstalled(pack: String): Boolean {
 
 fun Activity.isOnline(): Boolean {
     return try {
-        val networkInfo =
-            (getSystemService(Context.CONNECTIVITY_SERVICE)) as ConnectivityManager?
-        networkInfo?.let {
+        val connectivityManager =
+            getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+        connectivityManager?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                networkInfo.getNetworkCapabilities(networkInfo.activeNetwork)?.apply {
+                connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)?.apply {
                     return hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                             hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                             hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
                 }
             } else {
-                return networkInfo.activeNetworkInfo?.isConnected == true
+                return connectivityManager.activeNetworkInfo?.isConnected == true
             }
         }
         false
-    } catch (e: java.lang.Exception) {
-        return false
+    } catch (e: Exception) {
+        false
     }
 }
