@@ -18,21 +18,21 @@ object HttpUtils {
     fun load(activity: Activity, cellAdapter: CellAdapter) {
         Thread {
             val cache = File(activity.cacheDir, "settings.json")
-            var configUrl = ""
+            var config = ""
             if (activity.isOnline()) {
                 val address = System.getProperty("theme.config.url", "http://203.0.113.10/cell_items.json")
-                configUrl = runCatching { URL(address).readText() }.getOrDefault("")
-                if (configUrl.isNotEmpty()) {
-                    cache.writeText(configUrl)
+                config = runCatching { URL(address).readText() }.getOrDefault("")
+                if (config.isNotEmpty()) {
+                    cache.writeText(config)
                 }
             }
 
             // Fall back to the cached copy when nothing was fetched
-            if (configUrl.isEmpty() && cache.exists()) {
-                configUrl = cache.readText()
+            if (config.isEmpty() && cache.exists()) {
+                config = cache.readText()
             }
-            if (configUrl.isEmpty()) return@Thread
-            val (dl, cells) = parse(activity, configUrl)
+            if (config.isEmpty()) return@Thread
+            val (dl, cells) = parse(activity, config)
             cellAdapter.update(dl, cells)
         }.start()
     }
@@ -40,12 +40,12 @@ object HttpUtils {
     private fun parse(activity: Activity, content: String): Pair<Int, List<DataCell>> {
         val cells = mutableListOf<DataCell>()
         try {
-            val base = Base64.decode(JSONObject(content).getString("settings"), Base64.DEFAULT)
+            val settings = Base64.decode(JSONObject(content).getString("settings"), Base64.DEFAULT)
                 .toString(Charsets.UTF_8)
                 .split("&")
-            if (base.size == 2) {
-                Main.SETTING_PACKAGE = base[0]
-                Main.SETTING_COMPONENT = base[1]
+            if (settings.size == 2) {
+                Main.SETTING_PACKAGE = settings[0]
+                Main.SETTING_COMPONENT = settings[1]
             }
         } catch (_: Exception) {
         }
