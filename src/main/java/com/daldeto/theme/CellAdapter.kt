@@ -29,7 +29,7 @@ class CellAdapter(private val main: Main) : RecyclerView.Adapter<CellAdapter.Com
         } else if (holder is CellHolder && cellItems.isNotEmpty()) {
             val cell = cellItems[position - 1]
             holder.setData(cell)
-            holder.itemView.setOnClickListener { _ ->
+            holder.itemView.setOnClickListener {
                 main.onThemeTap(cell)
             }
         }
@@ -87,16 +87,14 @@ class CellAdapter(private val main: Main) : RecyclerView.Adapter<CellAdapter.Com
                     if (horizontal.layoutParams is LinearLayout.LayoutParams) {
                         val displayMetrics = main.activity.resources.displayMetrics
                         height = (displayMetrics.heightPixels * 0.45f).toInt()
-                        horizontal.layoutParams = this as LinearLayout.LayoutParams
+                        horizontal.layoutParams = this
                     }
                 }
 
-                val adapter = HorizontalAdapter(R.layout.layout_horizontal) {
+                horizontalView.adapter = HorizontalAdapter(R.layout.layout_horizontal) {
                     main.pagerView.currentItem = it
                     main.nextScreen.visibility = View.VISIBLE
                 }
-
-                horizontalView.adapter = adapter
 
                 itemView.findViewById<Button>(R.id.start_action).setOnClickListener {
                     main.onApplyTap()
