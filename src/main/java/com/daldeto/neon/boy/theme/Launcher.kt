@@ -5,23 +5,23 @@ import android.os.Bundle
 import com.daldeto.theme.Main
 
 class Launcher : Activity() {
-    private var theme: Main? = null
+    private var main: Main? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        theme = Main(this)
+        main = Main(this)
         super.onCreate(savedInstanceState)
-        theme?.create(savedInstanceState)
+        main?.create(savedInstanceState)
     }
 
     override fun onBackPressed() {
-        if (theme?.back() == true) {
+        if (main?.back() == true) {
             return
         }
         super.onBackPressed()
     }
 
     override fun onDestroy() {
-        theme?.destroy()
+        main?.destroy()
         super.onDestroy()
     }
 }
