@@ -52,7 +52,8 @@ class Main(val activity: Activity) {
     }
 
     fun loaded() {
-        if (!SETTING_PACKAGE.isNullOrEmpty() && !activity.isInstalled(SETTING_PACKAGE!!)) {
+        val launcher = SETTING_PACKAGE
+        if (!launcher.isNullOrEmpty() && !activity.isInstalled(launcher)) {
             showInstallDialog()
         }
     }
