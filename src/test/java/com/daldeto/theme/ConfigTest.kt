@@ -3,7 +3,6 @@ package com.daldeto.theme
 import android.net.Uri
 import android.widget.TextView
 import com.facebook.drawee.view.SimpleDraweeView
-import java.net.ServerSocket
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,8 +53,7 @@ class ConfigTest : HostTest() {
     @Test
     fun fetchedThemesReachTheListOnItsUiThread() {
         // A server that answers once the list is drawn
-        val server = ServerSocket(0)
-        System.setProperty("theme.config.url", "http://127.0.0.1:${server.localPort}/cell_items.json")
+        val server = oneShotServer()
         launch()
         val loaders = Thread.getAllStackTraces().filterValues { trace ->
             trace.any { it.className.startsWith(HttpUtils::class.java.name) }

@@ -45,6 +45,11 @@ abstract class HostTest {
         controller = Robolectric.buildActivity(Launcher::class.java).setup()
     }
 
+    /** A server for the config that answers only when [answer] is called on it. */
+    fun oneShotServer(): ServerSocket = ServerSocket(0).also {
+        System.setProperty("theme.config.url", "http://127.0.0.1:${it.localPort}/cell_items.json")
+    }
+
     /** Answers the config's one request on [server] with the stand-in's config, then closes it. */
     fun answer(server: ServerSocket) {
         server.use { it.accept() }.use { socket ->

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.facebook.drawee.view.SimpleDraweeView
-import java.net.ServerSocket
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -106,8 +105,7 @@ class MainTest : HostTest() {
     @Test
     fun configArrivingAfterLeavingIsNotShown() {
         // A server that answers only once the launcher is gone
-        val server = ServerSocket(0)
-        System.setProperty("theme.config.url", "http://127.0.0.1:${server.localPort}/cell_items.json")
+        val server = oneShotServer()
         launch()
         controller.pause().stop().destroy()
         thread { answer(server) }
